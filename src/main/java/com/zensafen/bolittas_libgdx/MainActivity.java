@@ -15,8 +15,8 @@ import com.badlogic.gdx.h;
 import com.google.ads.AdView;
 import com.google.ads.d;
 import com.google.ads.g;
-import com.zensafen.game.Assets;
-import com.zensafen.game.GameSettings;
+import com.zensafen.core.Assets;
+import com.zensafen.core.GameSettings;
 
 public class MainActivity extends AndroidApplication {
 

@@ -8,8 +8,8 @@ import com.badlogic.gdx.s;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.g2d.f;
-import com.zensafen.common.Assets;
-import com.zensafen.common.GameSettings;
+import com.zensafen.core.Assets;
+import com.zensafen.core.GameSettings;
 import com.zensafen.arena.LevelData;
 
 /**
