@@ -76,9 +76,9 @@ public final class GameScreen implements o, s{
 		batch = new com.badlogic.gdx.graphics.g2d.f();
 		screenWidth = com.badlogic.gdx.h.b.f();
 		screenHeight = com.badlogic.gdx.h.b.e();
-		// Each layoutIndex uses its own constructor value and y position; x stays 50 in every
+		// Each screenRatio uses its own constructor value and y position; x stays 50 in every
 		// case, and other values fall back to default.
-		switch(GameSettings.layoutIndex){
+		switch(GameSettings.screenRatio){
 		case 1:
 			camera = new com.badlogic.gdx.graphics.i(132); 
 			camera.a.a(50, 102, 0);

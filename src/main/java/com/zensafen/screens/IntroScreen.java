@@ -121,7 +121,7 @@ public final class IntroScreen extends com.badlogic.gdx.g implements o, s
     public final void d()
     {
         frameCount = 0;
-        if (GameSettings.soundOn)
+        if (GameSettings.soundEnabled)
         {
             if (!Assets.music.d())
             {

@@ -54,7 +54,7 @@ implements o, s {
         camera.a();
         batch = new f();
         finishBox = createBox(GameSettings.resetLabel, font, 65);
-        menuBox = createBox(GameSettings.backButtonLabel, font, 15);
+        menuBox = createBox(GameSettings.backLabel, font, 15);
         touchPoint = new com.badlogic.gdx.math.f();
         nextScreen = new GameScreen(game);
 
@@ -85,8 +85,8 @@ implements o, s {
         gl.glClear(16384);
         batch.a(camera.f);
         batch.a();
-        batch.a(Assets.background, 0, 0, 100, 150);
-        batch.a(Assets.panel, 8, 50, 120, 110);
+        batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
+        batch.a(Assets.logoTexture, 8, 50, 120, 110);
         drawText("Bolittas", font, 0.3f, 115);
         drawText(GameSettings.resetLabel, font, 0.14f, 65);
         drawText(GameSettings.backLabel, font, 0.14f, 15);
@@ -235,7 +235,7 @@ implements o, s {
     @Override
     public void d() {
         idleFrames = 0;
-        if (GameSettings.musicEnabled && !Assets.music.d()) {
+        if (GameSettings.soundEnabled && !Assets.music.d()) {
             Assets.music.a(); // Inicia audio...
         }
     }

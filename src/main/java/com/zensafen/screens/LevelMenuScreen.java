@@ -120,8 +120,8 @@ public final class LevelMenuScreen implements o,s{
 			this.batch.a(this.camera.f);
 			this.batch.a();
 			
-			this.batch.a(Assets.background, 0, 0, 100, 150);
-			batch.a(Assets.logo,8,50,120,110);
+			this.batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
+			batch.a(Assets.logoTexture,8,50,120,110);
 			
 			drawText("Bolittas",font,0.3f,115);
 			// These labels and y values must match the createButton calls so that each label sits
@@ -175,7 +175,7 @@ public final class LevelMenuScreen implements o,s{
 	@Override
 	public final void d() {
 		this.frames =0;
-		if(GameSettings.musicEnabled){
+		if(GameSettings.soundEnabled){
 			if(!Assets.music.d()){Assets.music.a();}
 		}	
 	}

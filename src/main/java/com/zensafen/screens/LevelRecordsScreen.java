@@ -88,8 +88,8 @@ private void drawScreen(){
 		this.batch.a(this.camera.f);
 		this.batch.a();
 		
-		batch.a(Assets.background, 0, 0, 100, 150);
-		batch.a(Assets.logo,8,50,120,110);
+		batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
+		batch.a(Assets.logoTexture,8,50,120,110);
 		
 		drawText("Bolittas",font,0.3f,115);
 		
@@ -274,7 +274,7 @@ private void drawRecord(String levelAm,long star,long maxStar,long time,com.badl
 	@Override
 	public final void d() {
 		this.frames =0;
-		if(GameSettings.musicEnabled){
+		if(GameSettings.soundEnabled){
 			if(!Assets.music.d()){Assets.music.a();}
 		}	
 	}

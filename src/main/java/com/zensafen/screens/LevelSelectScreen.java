@@ -223,8 +223,8 @@ implements o, s {
             batch.a(camera.f);
             batch.a();
            
-            batch.a(Assets.background, 0, 0, 100, 150);
-            batch.a(Assets.panel, 8, 50, 120, 110);
+            batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
+            batch.a(Assets.logoTexture, 8, 50, 120, 110);
             
             int levelo = (int)prefs.b("Nivel", 1L);
             
@@ -271,7 +271,7 @@ implements o, s {
     @Override
     public  void d() {
         idleFrames = 0;
-        if (GameSettings.musicEnabled && !Assets.music.d()) {
+        if (GameSettings.soundEnabled && !Assets.music.d()) {
             Assets.music.a(); // Inicia audio...
         }
     }

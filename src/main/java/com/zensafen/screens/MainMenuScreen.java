@@ -57,7 +57,7 @@ public final class MainMenuScreen implements o,s{
 					// always sees it as false.
 					LevelSelectScreen.levelStarted=false;				
 					nextScreen = new GameScreen(game);
-					Assets.prepareGame();
+					Assets.prepareLevel();
 					game.a(nextScreen);
 				}
 				else if(this.levelsBounds.a(this.touchPoint)){
@@ -125,8 +125,8 @@ public final class MainMenuScreen implements o,s{
 			g.glClear(16384);// color buffer bit
 			this.batch.a(camera.f);
 			this.batch.a();
-			batch.a(Assets.background, 0, 0, 100, 150);
-			batch.a(Assets.logo,8,50,120,110);
+			batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
+			batch.a(Assets.logoTexture,8,50,120,110);
 			
 			drawLevelText("Bolittas",font,0.3f,115);
 			drawLevelText(GameSettings.playText,font,0.2f,80);
@@ -224,7 +224,7 @@ public final class MainMenuScreen implements o,s{
 	@Override
 	public final void d() {
 		i=0;
-			if(GameSettings.musicEnabled){
+			if(GameSettings.soundEnabled){
 				if(!Assets.music.d()){Assets.music.a();}
 			}	
 	}

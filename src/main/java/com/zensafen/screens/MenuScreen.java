@@ -92,7 +92,7 @@ public final class MenuScreen implements o, s
             batch.c();
             batch.a();
             drawText("Bolittas", font, 0.3f, 115);
-            if (GameSettings.soundOn)
+            if (GameSettings.soundEnabled)
             {
                 drawText(GameSettings.soundLabel + ": " + GameSettings.onLabel, font, 0.14f, 70);
             }
@@ -100,7 +100,7 @@ public final class MenuScreen implements o, s
             {
                 drawText(GameSettings.soundLabel + ": " + GameSettings.offLabel, font, 0.14f, 70);
             }
-            if (GameSettings.vibrationOn)
+            if (GameSettings.vibrationEnabled)
             {
                 drawText(GameSettings.vibrationLabel + ": " + GameSettings.onLabel, font, 0.14f, 55);
             }
@@ -122,7 +122,7 @@ public final class MenuScreen implements o, s
 
     private static void vibrate()
     {
-        if (GameSettings.vibrationOn)
+        if (GameSettings.vibrationEnabled)
         {
             com.badlogic.gdx.h.d.a(new long[] {
                 0L, 0L, 0L, 90L
@@ -143,9 +143,9 @@ public final class MenuScreen implements o, s
                 // Resetting frameCount lets drawMenu paint again, so the label shows the new
                 // state.
                 frameCount = 0;
-                if (GameSettings.soundOn)
+                if (GameSettings.soundEnabled)
                 {
-                    GameSettings.soundOn = false;
+                    GameSettings.soundEnabled = false;
                     prefs.a("Sound", 0L);
                     prefs.a();
                     // A failure while stopping the music is dropped; the off state is already
@@ -158,7 +158,7 @@ public final class MenuScreen implements o, s
                 }
                 else
                 {
-                    GameSettings.soundOn = true;
+                    GameSettings.soundEnabled = true;
                     prefs.a("Sound", 1L);
                     prefs.a();
                     Assets.music.a();
@@ -172,15 +172,15 @@ public final class MenuScreen implements o, s
                     // vibrates once and switching it on does not.
                     vibrate();
                     frameCount = 0;
-                    if (GameSettings.vibrationOn)
+                    if (GameSettings.vibrationEnabled)
                     {
-                        GameSettings.vibrationOn = false;
+                        GameSettings.vibrationEnabled = false;
                         prefs.a("Vibrat", 0L);
                         prefs.a();
                     }
                     else
                     {
-                        GameSettings.vibrationOn = true;
+                        GameSettings.vibrationEnabled = true;
                         prefs.a("Vibrat", 1L);
                         prefs.a();
                     }
@@ -241,7 +241,7 @@ public final class MenuScreen implements o, s
     public final void d()
     {
         frameCount = 0;
-        if (GameSettings.soundOn)
+        if (GameSettings.soundEnabled)
         {
             if (!Assets.music.d())
             {

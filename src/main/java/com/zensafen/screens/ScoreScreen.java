@@ -119,7 +119,7 @@ public final class ScoreScreen implements o, s
                 camera.a(touchPoint.a(com.badlogic.gdx.h.d.a(), com.badlogic.gdx.h.d.c(), 0.0F));
                 if (backButtonBounds.a(touchPoint))
                 {
-                    if (GameSettings.vibrationOn)
+                    if (GameSettings.vibrationEnabled)
                     {
                         com.badlogic.gdx.h.d.a(new long[] {
                             0L, 0L, 0L, 90L
@@ -182,7 +182,7 @@ public final class ScoreScreen implements o, s
     public final void d()
     {
         frameCount = 0;
-        if (GameSettings.soundOn)
+        if (GameSettings.soundEnabled)
         {
             if (!Assets.music.d())
             {

@@ -128,7 +128,7 @@ public final class StartScreen implements o, s
 
     private static void vibrate()
     {
-        if (GameSettings.vibrationOn)
+        if (GameSettings.vibrationEnabled)
         {
             com.badlogic.gdx.h.d.a(new long[] {
                 0L, 0L, 0L, 90L
@@ -228,7 +228,7 @@ public final class StartScreen implements o, s
     public final void d()
     {
         frameCount = 0;
-        if (GameSettings.soundOn)
+        if (GameSettings.soundEnabled)
         {
             if (!Assets.music.d())
             {
