@@ -15,8 +15,8 @@ import java.util.Random;
 
 public final class LevelData {
 	int enemiesOnScreen = 0;
-	public static List enemies;
-	public static List stars;
+	public static List<Enemy> enemies;
+	public static List<Star> stars;
 	public static Random random;
 	public static Player player;
 	static Star currentStar, otherStar;
@@ -497,13 +497,13 @@ public final class LevelData {
 		kindRange=5;
 		
 		// The stored level is used unless LevelSelectScreen.levelStarted, which takes
-		// selectedLevel instead; otherwise selectedLevel is cleared.
+		// selectedLevel instead; otherwise selectedLevel is set to the level played.
 		level = (int) prefs.b("Nivel", 1L);
 		if(LevelSelectScreen.levelStarted){
 			levelIndex = selectedLevel;
 			level = levelIndex;
 		}else{
-			selectedLevel = 0;
+			selectedLevel = level;
 			levelIndex = level;
 		}
 		/*	
@@ -647,7 +647,7 @@ public final class LevelData {
 		// Any level outside 1..9, including 0 or a stored value past 9, is played as level 9.
 		default:
 			/*	repito el ultimo nivel	*/
-			 level = 9;
+			 level = selectedLevel = 9;
 			 setupLevel9();
 			break;
 			} 

@@ -141,7 +141,7 @@ public final class GameScreen implements o, s{
 	private void updateRecords() {
 		switch (LevelData.level) {
 		case 1:
-			int level1Stars = LevelData.totalStars - LevelData.starsLeft;
+			int level1Stars = LevelData.maxEnemies - LevelData.score;
 			// Rounds up, except that anything under one second counts as 0: 3.4 gives 4, 0.7 gives
 			// 0.
 			int level1Time = (int)timeLeft != 0 ? (int)timeLeft + 1 : 0;
@@ -165,7 +165,7 @@ public final class GameScreen implements o, s{
 			break;
 
 		case 2:
-			int level2Stars = LevelData.totalStars - LevelData.starsLeft;
+			int level2Stars = LevelData.maxEnemies - LevelData.score;
 			int level2Time = (int)timeLeft != 0 ? (int)timeLeft + 1 : 0;
 			if(level2Stars < prefs.b("EstrellasNivel2", 40L)){
 				prefs.a("EstrellasNivel2", level2Stars);
@@ -185,7 +185,7 @@ public final class GameScreen implements o, s{
 			break;
 
 		case 3:
-			int level3Stars = LevelData.totalStars - LevelData.starsLeft;
+			int level3Stars = LevelData.maxEnemies - LevelData.score;
 			int level3Time = (int)timeLeft != 0 ? (int)timeLeft + 1 : 0;
 			if(level3Stars < prefs.b("EstrellasNivel3", 30L)){
 				prefs.a("EstrellasNivel3", level3Stars);
@@ -205,7 +205,7 @@ public final class GameScreen implements o, s{
 			break;
 
 		case 4:
-			int level4Stars = LevelData.totalStars - LevelData.starsLeft;
+			int level4Stars = LevelData.maxEnemies - LevelData.score;
 			int level4Time = (int)timeLeft != 0 ? (int)timeLeft + 1 : 0;
 			if(level4Stars < prefs.b("EstrellasNivel4", 50L)){
 				prefs.a("EstrellasNivel4", level4Stars);
@@ -225,7 +225,7 @@ public final class GameScreen implements o, s{
 			break;
 
 		case 5:
-			int level5Stars = LevelData.totalStars - LevelData.starsLeft;
+			int level5Stars = LevelData.maxEnemies - LevelData.score;
 			int level5Time = (int)timeLeft != 0 ? (int)timeLeft + 1 : 0;
 			if(level5Stars < prefs.b("EstrellasNivel5", 40L)){
 				prefs.a("EstrellasNivel5", level5Stars);
@@ -245,7 +245,7 @@ public final class GameScreen implements o, s{
 			break;
 
 		case 6:
-			int level6Stars = LevelData.totalStars - LevelData.starsLeft;
+			int level6Stars = LevelData.maxEnemies - LevelData.score;
 			int level6Time = (int)timeLeft != 0 ? (int)timeLeft + 1 : 0;
 			if(level6Stars < prefs.b("EstrellasNivel6", 60L)){
 				prefs.a("EstrellasNivel6", level6Stars);
@@ -265,7 +265,7 @@ public final class GameScreen implements o, s{
 			break;
 
 		case 7:
-			int level7Stars = LevelData.totalStars - LevelData.starsLeft;
+			int level7Stars = LevelData.maxEnemies - LevelData.score;
 			int level7Time = (int)timeLeft != 0 ? (int)timeLeft + 1 : 0;
 			if(level7Stars < prefs.b("EstrellasNivel7", 40L)){
 				prefs.a("EstrellasNivel7", level7Stars);
@@ -285,7 +285,7 @@ public final class GameScreen implements o, s{
 			break;
 
 		case 8:
-			int level8Stars = LevelData.totalStars - LevelData.starsLeft;
+			int level8Stars = LevelData.maxEnemies - LevelData.score;
 			int level8Time = (int)timeLeft != 0 ? (int)timeLeft + 1 : 0;
 			if(level8Stars < prefs.b("EstrellasNivel8", 70L)){
 				prefs.a("EstrellasNivel8", level8Stars);
@@ -305,7 +305,7 @@ public final class GameScreen implements o, s{
 			break;
 
 		case 9:
-			int level9Stars = LevelData.totalStars - LevelData.starsLeft;
+			int level9Stars = LevelData.maxEnemies - LevelData.score;
 			int level9Time = (int)timeLeft != 0 ? (int)timeLeft + 1 : 0;
 			if(level9Stars < prefs.b("EstrellasNivel9", 100L)){
 				prefs.a("EstrellasNivel9", level9Stars);
@@ -339,12 +339,12 @@ public final class GameScreen implements o, s{
 		for (enemyIndex = 0; enemyIndex < enemyCount; enemyIndex++){
 			Enemy enemy = LevelData.enemies.get(enemyIndex);
 
-			if(enemy.direction == reverseDirection){
-				enemy.frame -= 1;
-				batch.a(Assets.altIcon, enemy.position.a, enemy.position.b, enemy.frame);
+			if(enemy.type == reverseDirection){
+				enemy.phase -= 1;
+				batch.a(Assets.altIcon, enemy.position.a, enemy.position.b, enemy.phase);
 			} else{
-				enemy.frame += 1;
-				batch.a(Assets.enemyTexture, enemy.position.a, enemy.position.b, enemy.frame);
+				enemy.phase += 1;
+				batch.a(Assets.enemyTexture, enemy.position.a, enemy.position.b, enemy.phase);
 			}
 		}
 	}
@@ -398,9 +398,9 @@ public final class GameScreen implements o, s{
 				}
 			}
 
-			// This fires once starsLeft reaches totalStars, which is when the HUD star count
-			// (totalStars - starsLeft) is zero or below.
-			if(LevelData.totalStars <= LevelData.starsLeft){
+			// This fires once score reaches maxEnemies, which is when the HUD count of balls left
+			// (maxEnemies - score) is zero or below.
+			if(LevelData.maxEnemies <= LevelData.score){
 				LevelData.state = 3;
 				starsFlashing = true;
 				if (GameSettings.soundEnabled) {
@@ -453,7 +453,7 @@ public final class GameScreen implements o, s{
 
 			startTime = System.nanoTime();
 			// Unlike state 3, no screen change is scheduled here. The level is reset in place.
-			LevelData.reset();
+			LevelData.scheduleReset();
 			break;
 		}
 
@@ -463,25 +463,25 @@ public final class GameScreen implements o, s{
 		
 		batch.a(Assets.tileTexture, 10, 140, 40, 40);
 		batch.a(Assets.tileTexture, 50, 140, 40, 40);
-		batch.a(Assets.tileTexture, 10, LevelData.levelHeight - 40, 40, 40);
-		batch.a(Assets.tileTexture, 50, LevelData.levelHeight - 40, 40, 40);
-		batch.a(Assets.tileTexture, 10, LevelData.levelHeight - 80, 40, 40);
-		batch.a(Assets.tileTexture, 50, LevelData.levelHeight - 80, 40, 40);
+		batch.a(Assets.tileTexture, 10, LevelData.minY - 40, 40, 40);
+		batch.a(Assets.tileTexture, 50, LevelData.minY - 40, 40, 40);
+		batch.a(Assets.tileTexture, 10, LevelData.minY - 80, 40, 40);
+		batch.a(Assets.tileTexture, 50, LevelData.minY - 80, 40, 40);
 		
-		batch.a(Assets.tileTexture, -30, LevelData.levelHeight - 80, 40, 40);
-		batch.a(Assets.tileTexture, -30, LevelData.levelHeight - 40, 40, 40);
-		batch.a(Assets.tileTexture, -30, LevelData.levelHeight, 40, 40);
-		batch.a(Assets.tileTexture, -30, LevelData.levelHeight + 40, 40, 40);
-		batch.a(Assets.tileTexture, -30, LevelData.levelHeight + 80, 40, 40);
+		batch.a(Assets.tileTexture, -30, LevelData.minY - 80, 40, 40);
+		batch.a(Assets.tileTexture, -30, LevelData.minY - 40, 40, 40);
+		batch.a(Assets.tileTexture, -30, LevelData.minY, 40, 40);
+		batch.a(Assets.tileTexture, -30, LevelData.minY + 40, 40, 40);
+		batch.a(Assets.tileTexture, -30, LevelData.minY + 80, 40, 40);
 
-		batch.a(Assets.tileTexture, 90, LevelData.levelHeight - 80, 40, 40);
-		batch.a(Assets.tileTexture, 90, LevelData.levelHeight - 40, 40, 40);
-		batch.a(Assets.tileTexture, 90, LevelData.levelHeight, 40, 40);
-		batch.a(Assets.tileTexture, 90, LevelData.levelHeight + 40, 40, 40);
-		batch.a(Assets.tileTexture, 90, LevelData.levelHeight + 80, 40, 40);
+		batch.a(Assets.tileTexture, 90, LevelData.minY - 80, 40, 40);
+		batch.a(Assets.tileTexture, 90, LevelData.minY - 40, 40, 40);
+		batch.a(Assets.tileTexture, 90, LevelData.minY, 40, 40);
+		batch.a(Assets.tileTexture, 90, LevelData.minY + 40, 40, 40);
+		batch.a(Assets.tileTexture, 90, LevelData.minY + 80, 40, 40);
 		
 
-		batch.a(Assets.blockTexture, 10, LevelData.levelHeight, 80, 70);
+		batch.a(Assets.blockTexture, 10, LevelData.minY, 80, 70);
 
 		//Back button
 		batch.a(Assets.backButtonTexture, 1, 101, 8, 8);
@@ -502,7 +502,7 @@ public final class GameScreen implements o, s{
 		font.a(batch, scoreText, 25 - layout.a / 2, 148.5f);
 		
 		//Stars
-		scoreText = "" + (LevelData.totalStars - LevelData.starsLeft);
+		scoreText = "" + (LevelData.maxEnemies - LevelData.score);
 		font.a(0.1f);	
 		layout = new com.badlogic.gdx.graphics.g2d.d(font.a(scoreText));
 

@@ -127,7 +127,7 @@ implements o, s {
                     levelStarted = true;
                     // Set before GameScreen is built and before Assets.prepareLevel runs, so both
                     // see the new value.
-                    LevelData.currentLevel = 1;
+                    LevelData.selectedLevel = 1;
                     nextScreen = new GameScreen(game);
                     Assets.prepareLevel();
                     game.a(nextScreen);
@@ -137,7 +137,7 @@ implements o, s {
                 vibrate();
                 if (levelo >= 2) {
                     levelStarted = true;
-                    LevelData.currentLevel = 2;
+                    LevelData.selectedLevel = 2;
                     nextScreen = new GameScreen(game);
                     Assets.prepareLevel();
                     game.a(nextScreen);
@@ -146,7 +146,7 @@ implements o, s {
                 vibrate();
                 if (levelo >= 3) {
                     levelStarted = true;
-                    LevelData.currentLevel = 3;
+                    LevelData.selectedLevel = 3;
                     nextScreen = new GameScreen(game);
                     Assets.prepareLevel();
                     game.a(nextScreen);
@@ -155,7 +155,7 @@ implements o, s {
                 vibrate();                
                 if (levelo >= 4) {
                     levelStarted = true;
-                    LevelData.currentLevel = 4;
+                    LevelData.selectedLevel = 4;
                     nextScreen = new GameScreen(game);
                     Assets.prepareLevel();
                     game.a(nextScreen);
@@ -164,7 +164,7 @@ implements o, s {
                 vibrate();                
                 if (levelo >= 5) {
                     levelStarted = true;
-                    LevelData.currentLevel = 5;
+                    LevelData.selectedLevel = 5;
                     nextScreen = new GameScreen(game);
                     Assets.prepareLevel();
                     game.a(nextScreen);
@@ -173,7 +173,7 @@ implements o, s {
                 vibrate();
                 if (levelo >= 6) {
                     levelStarted = true;
-                    LevelData.currentLevel = 6;
+                    LevelData.selectedLevel = 6;
                     nextScreen = new GameScreen(game);
                     Assets.prepareLevel();
                     game.a(nextScreen);
@@ -182,7 +182,7 @@ implements o, s {
                 vibrate();                
                 if (levelo >= 7) {
                     levelStarted = true;
-                    LevelData.currentLevel = 7;
+                    LevelData.selectedLevel = 7;
                     nextScreen = new GameScreen(game);
                     Assets.prepareLevel();
                     game.a(nextScreen);
@@ -191,7 +191,7 @@ implements o, s {
                 vibrate();
                 if (levelo >= 8) {
                     levelStarted = true;
-                    LevelData.currentLevel = 8;
+                    LevelData.selectedLevel = 8;
                     nextScreen = new GameScreen(game);
                     Assets.prepareLevel();
                     game.a(nextScreen);
@@ -200,7 +200,7 @@ implements o, s {
                 vibrate();
                 if (levelo >= 9) {
                     levelStarted = true;
-                    LevelData.currentLevel = 9;
+                    LevelData.selectedLevel = 9;
                     nextScreen = new GameScreen(game);
                     Assets.prepareLevel();
                     game.a(nextScreen);

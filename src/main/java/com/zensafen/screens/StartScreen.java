@@ -101,11 +101,11 @@ public final class StartScreen implements o, s
             {
                 drawText("Bolittas", font, 0.3f, 115);
                 // When LevelSelectScreen.levelStarted is set, the line names
-                // LevelData.currentLevel. Otherwise it shows the saved level, or 1 if none is
+                // LevelData.selectedLevel. Otherwise it shows the saved level, or 1 if none is
                 // stored.
                 if (LevelSelectScreen.levelStarted)
                 {
-                    levelText = GameSettings.levelPrefix + " " + GameSettings.levelLabel + " " + LevelData.currentLevel;
+                    levelText = GameSettings.levelPrefix + " " + GameSettings.levelLabel + " " + LevelData.selectedLevel;
                 } else
                 {
                     levelText = GameSettings.levelLabel + " " + prefs.b("Nivel", 1L);
