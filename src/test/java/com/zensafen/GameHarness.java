@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.h;
+import com.zensafen.arena.LevelData;
 import com.zensafen.bolittas_libgdx.MainActivity;
 import com.zensafen.core.Assets;
 
@@ -48,6 +49,13 @@ public abstract class GameHarness {
 
 	protected static void frame() {
 		idle(17);
+	}
+
+	/** Counts every ball of the level as caught, as the last catch would, and plays two frames. */
+	protected static void catchEveryBall() {
+		LevelData.score = LevelData.maxEnemies;
+		frame();
+		frame();
 	}
 
 	protected static SharedPreferences prefs() {

@@ -134,9 +134,7 @@ public class PlayTest extends GameHarness {
 	public void finishingTheSavedLevelStoresTheRecordAndTheNextLevel() {
 		start();
 		play(1);
-		LevelData.score = LevelData.maxEnemies;
-		frame();
-		frame();
+		catchEveryBall();
 		assertEquals(0, prefs().getLong("EstrellasNivel1", -1));
 		assertTrue(prefs().getLong("TiempoNivel1", 0) > 25);
 		assertTrue(Assets.starMusic.d());
@@ -154,9 +152,7 @@ public class PlayTest extends GameHarness {
 		store("TiempoNivel1", 50);
 		start();
 		play(1);
-		LevelData.score = LevelData.maxEnemies;
-		frame();
-		frame();
+		catchEveryBall();
 		assertEquals(0, prefs().getLong("EstrellasNivel1", -1));
 		assertEquals(50, prefs().getLong("TiempoNivel1", 0));
 	}

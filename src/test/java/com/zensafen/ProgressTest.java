@@ -53,9 +53,9 @@ public class ProgressTest extends GameHarness {
 		tapLabel(30);
 		tapLabel(60);
 		tap(MENU, 46, 88);
-		LevelData.score = LevelData.maxEnemies;
 		List<String> drawn = noteText();
-		idle(2100);
+		catchEveryBall();
+		idle(2000);
 		assertEquals(IntroScreen.class, screen().getClass());
 		assertTrue(drawn.contains("Nivel 2 superado"));
 		assertEquals("a replayed level stores no progress", 3, prefs().getLong("Nivel", 1));
