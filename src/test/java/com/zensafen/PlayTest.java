@@ -18,6 +18,7 @@ import com.zensafen.screens.IntroScreen;
 import com.zensafen.screens.MainMenuScreen;
 import com.zensafen.screens.StartScreen;
 
+import java.util.List;
 import java.util.Random;
 
 import org.junit.Test;
@@ -57,6 +58,7 @@ public class PlayTest extends GameHarness {
 	@Test
 	public void draggingCatchesAPlainBallWithSoundAndVibration() {
 		start();
+		List<String> drawn = noteText();
 		play(1);
 		assertEquals(GameScreen.class, screen().getClass());
 		Enemy ball = LevelData.enemies.get(0);
@@ -68,6 +70,7 @@ public class PlayTest extends GameHarness {
 		assertEquals(70, LevelData.player.position.b, 0.001);
 		assertEquals(0, LevelData.state);
 		assertEquals(1, LevelData.score);
+		assertTrue("the HUD counts the balls left", drawn.contains("19"));
 		assertFalse(LevelData.enemies.contains(ball));
 		assertTrue(Assets.pickupSound.d());
 		assertArrayEquals(new long[] {0, 0, 100, 60}, vibration());
