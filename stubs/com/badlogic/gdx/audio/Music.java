@@ -7,11 +7,11 @@ import com.badlogic.gdx.h;
  * play state; an audio device is not rebuilt, so no sound comes out.
  */
 public final class Music {
-	final byte[] sound;
 	private boolean playing;
 
 	public Music(String file) {
-		sound = h.a.readAsset(file);
+		// Loading reads the whole file, and fails when it is missing.
+		h.a.readAsset(file);
 	}
 
 	/** Play. */

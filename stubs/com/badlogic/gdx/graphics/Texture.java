@@ -4,9 +4,8 @@ import com.badlogic.gdx.h;
 
 /** Stand-in for the engine's texture: reads its image from the app's assets; nothing draws it. */
 public final class Texture {
-	final byte[] image;
-
 	public Texture(String file) {
-		image = h.a.readAsset(file);
+		// Loading reads the whole image, and fails when the file is missing.
+		h.a.readAsset(file);
 	}
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.b;
 
 /** Stand-in for the engine's sprite batch: a renderer is not rebuilt, so it draws nothing. */
 public final class f {
-	private final b color = new b(1, 1, 1, 1);
+	private final b color = new b();
 
 	/** Sets the projection matrix. */
 	public void a(float[] matrix) {
