@@ -47,6 +47,29 @@ public class ProgressTest extends GameHarness {
 	}
 
 	@Test
+	public void aReplayedLevelRunningOutOfTimeStoresOnlyItsOwnRecord() {
+		store("Nivel", 3);
+		start();
+		tapLabel(30);
+		tapLabel(60);
+		List<String> drawn = noteText();
+		tap(MENU, 46, 88);
+		LevelData.score = 15;
+		GameScreen.startTime -= 31_000_000_000L;
+		frame();
+		drawn.clear();
+		idle(500);
+		assertEquals(25, prefs().getLong("EstrellasNivel2", -1));
+		assertEquals(-1, prefs().getLong("EstrellasNivel3", -1));
+		assertTrue(drawn.contains("Nivel: 2"));
+		assertFalse(drawn.contains("Nivel: 3"));
+
+		idle(1100);
+		assertEquals(0, LevelData.state);
+		assertEquals(2, LevelData.level);
+	}
+
+	@Test
 	public void startScreenOffersAChosenLevelAgainAfterItIsFinished() {
 		store("Nivel", 3);
 		start();

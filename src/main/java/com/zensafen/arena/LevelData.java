@@ -81,11 +81,9 @@ public final class LevelData {
         GameScreen.startTime = System.nanoTime();
     }
 	/**
-	 * Runs on every hit. It rereads the stored level ("Nivel", default 1) and hands LevelResetTask
-	 * to v.a with resetDelay 1.5.
+	 * Runs on every hit. It hands LevelResetTask to v.a with resetDelay 1.5.
 	 */
 	public static void scheduleReset() {
-		level = (int) prefs.b("Nivel", 1L);
 		ramp=0;
 		resetDelay=1.5f;
 		v.a(new LevelResetTask(), resetDelay);
