@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -18,6 +21,7 @@ import com.zensafen.screens.IntroScreen;
 import com.zensafen.screens.MainMenuScreen;
 import com.zensafen.screens.StartScreen;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Random;
 
@@ -97,6 +101,30 @@ public class PlayTest extends GameHarness {
 		assertEquals(44.5f, LevelData.player.position.a, 0.001);
 		assertEquals(94.5f, LevelData.player.position.b, 0.001);
 		assertEquals(GameScreen.class, screen().getClass());
+	}
+
+	@Test
+	public void touchingTwoStarsAtOnceRestartsTheLevelOnce() throws ReflectiveOperationException {
+		start();
+		play(1);
+		float x = LevelData.player.position.a;
+		float y = LevelData.player.position.b;
+		LevelData.stars.add(new Star(x, y));
+		LevelData.stars.add(new Star(x, y));
+		frame();
+
+		assertEquals(1, LevelData.state);
+		Field head = MessageQueue.class.getDeclaredField("mMessages");
+		Field next = Message.class.getDeclaredField("next");
+		head.setAccessible(true);
+		next.setAccessible(true);
+		int resets = 0;
+		for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+			if (m.getCallback() != null && m.getCallback().getClass().getSimpleName().equals("LevelResetTask")) {
+				resets++;
+			}
+		}
+		assertEquals(1, resets);
 	}
 
 	@Test

@@ -81,7 +81,7 @@ public final class LevelData {
         GameScreen.startTime = System.nanoTime();
     }
 	/**
-	 * Runs on every hit. It hands LevelResetTask to v.a with resetDelay 1.5.
+	 * Runs on the first hit of a try and at time up. It hands LevelResetTask to v.a with resetDelay 1.5.
 	 */
 	public static void scheduleReset() {
 		ramp=0;
@@ -436,6 +436,10 @@ public final class LevelData {
 		spawnDelay = 0;
 	}
     private static void hitPlayer() {
+        // A try ends at its first hit: later hits in the same frame schedule no second reset.
+        if (state == 1) {
+            return;
+        }
         if (GameSettings.soundEnabled) {
             Assets.crashSound.c();
             Assets.crashSound.a();
