@@ -618,7 +618,9 @@ public final class GameScreen implements o, s{
 
 
 	@Override
-	public final void f() {}
+	public final void f() {
+		batch.b();
+	}
 
 
 }

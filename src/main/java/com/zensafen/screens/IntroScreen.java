@@ -143,5 +143,6 @@ public final class IntroScreen extends com.badlogic.gdx.g implements o, s
 
     public final void f()
     {
+        e();
     }
 }

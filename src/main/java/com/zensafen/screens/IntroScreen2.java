@@ -242,5 +242,6 @@ implements o, s {
 
     @Override
     public void f() {
+        batch.b();
     }
 }

@@ -160,7 +160,9 @@ public final class LevelMenuScreen implements o,s{
 	}
 
 	@Override
-	public final void f() {}
+	public final void f() {
+		batch.b();
+	}
 
 	@Override
 	public final void c() {

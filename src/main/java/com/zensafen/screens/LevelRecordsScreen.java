@@ -259,7 +259,9 @@ private void drawRecord(String levelAm,long star,long maxStar,long time,com.badl
 	}
 
 	@Override
-	public final void f() {}
+	public final void f() {
+		batch.b();
+	}
 
 	@Override
 	public final void c() {

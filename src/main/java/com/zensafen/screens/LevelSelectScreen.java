@@ -278,6 +278,7 @@ implements o, s {
 
     @Override
     public  void f() {
+        batch.b();
     }
 
     @Override

@@ -209,7 +209,7 @@ public final class MainMenuScreen implements o,s{
 	}
 	@Override
 	public final void f() {
-				
+		batch.b();
 	}
 	@Override
 	public final void c() {

@@ -253,5 +253,6 @@ public final class MenuScreen implements o, s
 
     public final void f()
     {
+        batch.b();
     }
 }

@@ -194,5 +194,6 @@ public final class ScoreScreen implements o, s
 
     public final void f()
     {
+        batch.b();
     }
 }

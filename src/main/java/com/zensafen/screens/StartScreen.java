@@ -247,5 +247,6 @@ public final class StartScreen implements o, s
             prefs.a("Nivel", 9L);
             prefs.a();
         }
+        batch.b();
     }
 }
