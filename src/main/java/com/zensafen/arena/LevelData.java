@@ -364,6 +364,7 @@ public final class LevelData {
 				if (enemy.position.b >= 135 ){
 					enemies.remove(enemy);
 					enemyCount = enemies.size();
+					z--;
 				}
 			}
 				
@@ -397,6 +398,7 @@ public final class LevelData {
 		
 					enemies.remove(enemy);
 					enemyCount = enemies.size();
+					z--;
 				} else {									// el jugador toco un enemigo malo
 					// hitPlayer sets state 1, which stops touch input until the reset task sets it
 					// back to 0.
