@@ -109,7 +109,7 @@ public final class MainMenuScreen implements o,s{
 		this.levelsBounds = this.createButton(GameSettings.levelsText, font,0.2f, 45);
 		
 		this.optionsBounds = this.createButton(GameSettings.scoresText, font,0.14f,45);
-		this.levelsBounds = this.createButton(GameSettings.levelsText, font,0.2f, 30);
+		this.levelsBounds = this.createButton(GameSettings.levelsText, font,0.14f, 30);
 		this.exitBounds = this.createButton(GameSettings.exitText, font,0.14f, 15);
 		
 		this.touchPoint = new com.badlogic.gdx.math.f();
