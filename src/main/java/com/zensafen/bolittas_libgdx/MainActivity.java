@@ -139,9 +139,9 @@ public class MainActivity extends AndroidApplication {
 
 	@Override
     protected void onDestroy() {
-       System.exit(0);
        super.onDestroy();
        h.a.c();
+       System.exit(0);
     }
 	
 	@Override
