@@ -33,23 +33,23 @@ public class MainActivity extends AndroidApplication {
 		 
 		 
 	      float screenWidth = getResources().getDisplayMetrics().widthPixels;
-	      float screenHeigth = getResources().getDisplayMetrics().heightPixels;
-	      int so = 1;
+	      float screenHeight = getResources().getDisplayMetrics().heightPixels;
+	      int orientation = 1;
 	      int width; 
 	      int height;
 	      
 	      // The ratio is always the longer side over the shorter, so it is at least 1 in either
-	      // orientation; a square screen keeps so at 1 and gives 1.0.
-	      if (screenHeigth > screenWidth){
-	    	  so=2;
+	      // orientation; a square screen keeps orientation at 1 and gives 1.0.
+	      if (screenHeight > screenWidth){
+	    	  orientation=2;
 	      }
 	      float aspectRatio;
 	      
 	      
-	      if(so==2){
-	    	  aspectRatio = screenHeigth/screenWidth;
+	      if(orientation==2){
+	    	  aspectRatio = screenHeight/screenWidth;
 	      }else{
-	    	  aspectRatio = screenWidth/screenHeigth;
+	    	  aspectRatio = screenWidth/screenHeight;
 	      }
 	      
 	      // If no band below matches, the ratio stays 3:2 with code 2.
