@@ -19,10 +19,10 @@ public final class LevelMenuScreen implements o,s{
 	com.badlogic.gdx.graphics.g2d.f batch;
 	s nextScreen;
 	com.badlogic.gdx.math.f touchPoint;
-	com.badlogic.gdx.math.a.a playBounds;
 	com.badlogic.gdx.math.a.a recordsBounds;
-	com.badlogic.gdx.math.a.a helpBounds;
-	com.badlogic.gdx.math.a.a settingsBounds;
+	com.badlogic.gdx.math.a.a selectLevelBounds;
+	com.badlogic.gdx.math.a.a optionsBounds;
+	com.badlogic.gdx.math.a.a resetBounds;
 	com.badlogic.gdx.math.a.a exitBounds;
 	com.badlogic.gdx.g game;
 	 LevelData backdrop = new LevelData(); 
@@ -39,26 +39,23 @@ public final class LevelMenuScreen implements o,s{
 			
 			this.camera.a(this.touchPoint.a(com.badlogic.gdx.h.d.a(),com.badlogic.gdx.h.d.c(), 0));
 			
-			// Field names do not follow the labels. playBounds holds the records label and opens
-			// LevelRecordsScreen. recordsBounds holds the level-select label, and settingsBounds
-			// holds the intro label.
-			if (this.playBounds.a(this.touchPoint)){	
+			if (this.recordsBounds.a(this.touchPoint)){	
 				if(GameSettings.vibrationEnabled)
 					vibrate();
 				
 				this.game.a(new LevelRecordsScreen(game));
-			}else if (this.recordsBounds.a(this.touchPoint)){
+			}else if (this.selectLevelBounds.a(this.touchPoint)){
 				if(GameSettings.vibrationEnabled)
 					vibrate();
 				
 				this.game.a(new LevelSelectScreen(game));
-			}else if (this.helpBounds.a(this.touchPoint)){
+			}else if (this.optionsBounds.a(this.touchPoint)){
 				if(GameSettings.vibrationEnabled)
 					vibrate();
 				
 				this.game.a(new MenuScreen(game));
 			}
-			else if (this.settingsBounds.a(this.touchPoint)){
+			else if (this.resetBounds.a(this.touchPoint)){
 				if(GameSettings.vibrationEnabled)
 					vibrate();
 				
@@ -100,10 +97,10 @@ public final class LevelMenuScreen implements o,s{
 		this.camera.a();
 		batch = new com.badlogic.gdx.graphics.g2d.f();
 	
-		this.playBounds = this.createButton(GameSettings.recordsText, font,75);			
-		this.recordsBounds = this.createButton(GameSettings.selectLevelText, font,60);	
-		this.helpBounds = this.createButton(GameSettings.helpText, font,45);
-		this.settingsBounds = this.createButton(GameSettings.introText, font,30);
+		this.recordsBounds = this.createButton(GameSettings.recordsText, font,75);			
+		this.selectLevelBounds = this.createButton(GameSettings.selectLevelText, font,60);	
+		this.optionsBounds = this.createButton(GameSettings.helpText, font,45);
+		this.resetBounds = this.createButton(GameSettings.introText, font,30);
 		this.exitBounds = this.createButton(GameSettings.backText, font,15);
 		this.touchPoint = new com.badlogic.gdx.math.f();
 		
