@@ -38,8 +38,8 @@ implements o, s {
      float messageTimer;
      int idleFrames = 0;
 
-      com.badlogic.gdx.math.a.a finishBox;
-      com.badlogic.gdx.math.a.a menuBox;
+      com.badlogic.gdx.math.a.a resetBox;
+      com.badlogic.gdx.math.a.a backBox;
       com.badlogic.gdx.math.f touchPoint;
       s nextScreen;
 
@@ -53,8 +53,8 @@ implements o, s {
         camera.a.a(50, 75, 0);
         camera.a();
         batch = new f();
-        finishBox = createBox(GameSettings.resetLabel, font, 65);
-        menuBox = createBox(GameSettings.backLabel, font, 15);
+        resetBox = createBox(GameSettings.resetLabel, font, 65);
+        backBox = createBox(GameSettings.backLabel, font, 15);
         touchPoint = new com.badlogic.gdx.math.f();
         nextScreen = new GameScreen(game);
 
@@ -112,7 +112,7 @@ implements o, s {
 
         if (h.d.f()) {           
             camera.a(touchPoint.a(h.d.a(), h.d.c(), 0));
-            if (finishBox.a(touchPoint)) {
+            if (resetBox.a(touchPoint)) {
                 vibrate();
                 idleFrames = 0;
                 LevelSelectScreen.levelStarted = false;
@@ -160,7 +160,7 @@ implements o, s {
                 progress = new LevelData();
                 showingMessage = true;
                 v.a(new IntroDelayTask(this), 0.6f);
-            } else if (menuBox.a(touchPoint)) {
+            } else if (backBox.a(touchPoint)) {
                 vibrate();
                 game.a(new LevelMenuScreen(game));
             }

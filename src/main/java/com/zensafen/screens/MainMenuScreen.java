@@ -8,8 +8,7 @@ import com.zensafen.core.GameSettings;
 
 /**
  * Main menu with four buttons. Touches go through camera into touchPoint and are tested against
- * the bounds built in the constructor. The screen is repainted only while the frame counter i is
- * below 5.
+ * the bounds built in the constructor. The screen is repainted only while frameCount is below 5.
  */
 public final class MainMenuScreen implements o,s{
 	com.badlogic.gdx.graphics.i camera;
@@ -21,11 +20,11 @@ public final class MainMenuScreen implements o,s{
 	s nextScreen;
 	com.badlogic.gdx.math.a.a playBounds;
 	com.badlogic.gdx.math.a.a levelsBounds;
-	com.badlogic.gdx.math.a.a optionsBounds;
+	com.badlogic.gdx.math.a.a howToPlayBounds;
 	com.badlogic.gdx.math.a.a exitBounds;
 	float timer =0;
 	com.badlogic.gdx.g game;
-	int i = 0;
+	int frameCount = 0;
 	float time = 0;
 	public static boolean touched = false;
 	/**
@@ -36,7 +35,7 @@ public final class MainMenuScreen implements o,s{
 	com.badlogic.gdx.graphics.g2d.d layout;
 	@Override
 	public final void a(final float p_delta) {
-		i++;
+		frameCount++;
 		// This is reset at the start of every frame and set again only on frames that pass the
 		// check below.
 		touched=false;
@@ -46,7 +45,6 @@ public final class MainMenuScreen implements o,s{
 		
 		if(com.badlogic.gdx.h.d.e() &&touchWasDown){
 			touched=true;
-			if(com.badlogic.gdx.h.d.f()){
 			if(com.badlogic.gdx.h.d.f()){
 			camera.a(touchPoint.a(com.badlogic.gdx.h.d.a(),com.badlogic.gdx.h.d.c(), 0));
 				if(playBounds.a(touchPoint)){
@@ -65,7 +63,7 @@ public final class MainMenuScreen implements o,s{
 						vibrate();
 					
 					game.a(new LevelMenuScreen(game));
-				}else if(this.optionsBounds.a(this.touchPoint)){
+				}else if(this.howToPlayBounds.a(this.touchPoint)){
 					if(GameSettings.vibrationEnabled)
 						vibrate();
 					
@@ -85,7 +83,6 @@ public final class MainMenuScreen implements o,s{
 						System.exit(0);
 					}
 				}
-			}
 			}
 		  }
 
@@ -108,7 +105,7 @@ public final class MainMenuScreen implements o,s{
 		this.playBounds = this.createButton(GameSettings.playText, this.font,0.2f,80);
 		this.levelsBounds = this.createButton(GameSettings.levelsText, font,0.2f, 45);
 		
-		this.optionsBounds = this.createButton(GameSettings.scoresText, font,0.14f,45);
+		this.howToPlayBounds = this.createButton(GameSettings.scoresText, font,0.14f,45);
 		this.levelsBounds = this.createButton(GameSettings.levelsText, font,0.14f, 30);
 		this.exitBounds = this.createButton(GameSettings.exitText, font,0.14f, 15);
 		
@@ -117,9 +114,9 @@ public final class MainMenuScreen implements o,s{
 	}
 	
 	private void drawScreen(){
-		// Only the first five frames after construction, or after a_(), c() or d() reset i, are
-		// painted. Later frames draw nothing.
-		if(i<5){
+		// Only the first five frames after construction, or after a_(), c() or d() reset
+		// frameCount, are painted. Later frames draw nothing.
+		if(frameCount<5){
 			com.badlogic.gdx.graphics.c g = com.badlogic.gdx.h.b.b();
 			g.glClearColor(0.3176f,0.5647f,0.8745f,1);
 			g.glClear(16384);// color buffer bit
@@ -128,19 +125,19 @@ public final class MainMenuScreen implements o,s{
 			batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
 			batch.a(Assets.logoTexture,8,50,120,110);
 			
-			drawLevelText("Bolittas",font,0.3f,115);
-			drawLevelText(GameSettings.playText,font,0.2f,80);
+			drawText("Bolittas",font,0.3f,115);
+			drawText(GameSettings.playText,font,0.2f,80);
 		
-			drawLevelText(GameSettings.scoresText,font,0.14f,45);
-			drawLevelText(GameSettings.levelsText,font,0.14f,30);
-			drawLevelText(GameSettings.exitText,font,0.14f,15);
+			drawText(GameSettings.scoresText,font,0.14f,45);
+			drawText(GameSettings.levelsText,font,0.14f,30);
+			drawText(GameSettings.exitText,font,0.14f,15);
 			
 			batch.c();
 		}
 	}
 	
 
-	private void drawLevelText(String letters,com.badlogic.gdx.graphics.g2d.a font,float scala,int height){
+	private void drawText(String letters,com.badlogic.gdx.graphics.g2d.a font,float scala,int height){
 		font.a(scala);
 		layout = font.a(letters);
 		
@@ -200,7 +197,7 @@ public final class MainMenuScreen implements o,s{
 	@Override
 	public final void a_() {
 		// Restarting the counter makes drawScreen paint again for five frames.
-		this.i=0;
+		this.frameCount=0;
 		com.badlogic.gdx.h.d.a(this);	
 		com.badlogic.gdx.h.d.g();
 		com.badlogic.gdx.h.d.h();
@@ -213,7 +210,7 @@ public final class MainMenuScreen implements o,s{
 	}
 	@Override
 	public final void c() {
-		i=0;
+		frameCount=0;
 		try{
 			Assets.music.c();
 			
@@ -223,7 +220,7 @@ public final class MainMenuScreen implements o,s{
 	}
 	@Override
 	public final void d() {
-		i=0;
+		frameCount=0;
 			if(GameSettings.soundEnabled){
 				if(!Assets.music.d()){Assets.music.a();}
 			}	

@@ -114,7 +114,7 @@ public final class ScoreScreen implements o, s
         if (com.badlogic.gdx.h.d.e() && touched)
         {
             isTouched = true;
-            if (com.badlogic.gdx.h.d.f() && com.badlogic.gdx.h.d.f())
+            if (com.badlogic.gdx.h.d.f())
             {
                 camera.a(touchPoint.a(com.badlogic.gdx.h.d.a(), com.badlogic.gdx.h.d.c(), 0.0F));
                 if (backButtonBounds.a(touchPoint))

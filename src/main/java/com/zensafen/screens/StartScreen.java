@@ -26,7 +26,7 @@ public final class StartScreen implements o, s
     com.badlogic.gdx.graphics.i camera;
 
     com.badlogic.gdx.math.a.a playBounds;
-    com.badlogic.gdx.math.a.a optionsBounds;
+    com.badlogic.gdx.math.a.a menuBounds;
     com.badlogic.gdx.math.a.a exitBounds;
 
     LevelData levelData = new LevelData();
@@ -51,8 +51,8 @@ public final class StartScreen implements o, s
         com.badlogic.gdx.math.a.a previousPlayBounds = playBounds;
         playBounds = buttonBounds(s, font, 0.2f, 50);
         s = GameSettings.optionsLabel;
-        com.badlogic.gdx.math.a.a previousOptionsBounds = optionsBounds;
-        optionsBounds = buttonBounds(s, font, 0.14f, 30);
+        com.badlogic.gdx.math.a.a previousOptionsBounds = menuBounds;
+        menuBounds = buttonBounds(s, font, 0.14f, 30);
         s = GameSettings.exitLabel;
         com.badlogic.gdx.math.a.a previousExitBounds = exitBounds;
         exitBounds = buttonBounds(s, font, 0.14f, 15);
@@ -148,7 +148,7 @@ public final class StartScreen implements o, s
         if (com.badlogic.gdx.h.d.e() && touched)
         {
             isTouched = true;
-            if (com.badlogic.gdx.h.d.f() && com.badlogic.gdx.h.d.f())
+            if (com.badlogic.gdx.h.d.f())
             {
                 camera.a(touchPoint.a(com.badlogic.gdx.h.d.a(), com.badlogic.gdx.h.d.c(), 0.0F));
                 if (playBounds.a(touchPoint))
@@ -156,7 +156,7 @@ public final class StartScreen implements o, s
                     vibrate();
                     game.a(nextScreen);
                 }
-                else if (optionsBounds.a(touchPoint))
+                else if (menuBounds.a(touchPoint))
                 {
                     vibrate();
                     game.a(new MainMenuScreen(game));
