@@ -47,16 +47,10 @@ public final class MenuScreen implements o, s
         camera.a.a(50, 75, 0);
         camera.a();
         batch = new com.badlogic.gdx.graphics.g2d.f();
-        String s = GameSettings.soundLabel + ": " + GameSettings.onLabel;
-        com.badlogic.gdx.math.a.a previousSoundBounds = soundButtonBounds;
         // The box is measured from the "on" wording of the label.
-        soundButtonBounds = buttonBounds(s, font, 70);
-        s = GameSettings.vibrationLabel + ": " + GameSettings.onLabel;
-        com.badlogic.gdx.math.a.a previousVibrationBounds = vibrationButtonBounds;
-        vibrationButtonBounds = buttonBounds(s, font, 55);
-        s = GameSettings.backLabel;
-        com.badlogic.gdx.math.a.a previousBackBounds = backButtonBounds;
-        backButtonBounds = buttonBounds(s, font, 15);
+        soundButtonBounds = buttonBounds(GameSettings.soundLabel + ": " + GameSettings.onLabel, font, 70);
+        vibrationButtonBounds = buttonBounds(GameSettings.vibrationLabel + ": " + GameSettings.onLabel, font, 55);
+        backButtonBounds = buttonBounds(GameSettings.backLabel, font, 15);
         touchPoint = new com.badlogic.gdx.math.f();
         nextScreen = new GameScreen(game);
         drawMenu();

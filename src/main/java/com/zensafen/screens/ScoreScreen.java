@@ -44,20 +44,12 @@ public final class ScoreScreen implements o, s
         camera.a();
         batch = new com.badlogic.gdx.graphics.g2d.f();
         stateTime = 0;
-        String s = GameSettings.playLabel;
-        com.badlogic.gdx.math.a.a previousTopBounds = topRowButton;
-        topRowButton = buttonBounds(s, font, 0.2f, 80);
-        s = GameSettings.secondRowLabel;
-        com.badlogic.gdx.math.a.a previousThirdBounds = thirdRowButton;
-        secondRowButton = buttonBounds(s, font, 0.2f, 60);
-        s = GameSettings.thirdRowLabel;
-        com.badlogic.gdx.math.a.a previousThirdBoundsAgain = thirdRowButton;
-        thirdRowButton = buttonBounds(s, font, 0.2f, 45);
-        s = GameSettings.backLabel;
-        com.badlogic.gdx.math.a.a previousBackBounds = backButtonBounds;
+        topRowButton = buttonBounds(GameSettings.playLabel, font, 0.2f, 80);
+        secondRowButton = buttonBounds(GameSettings.secondRowLabel, font, 0.2f, 60);
+        thirdRowButton = buttonBounds(GameSettings.thirdRowLabel, font, 0.2f, 45);
         // Measured at 0.14, the scale drawText uses for the back label at y 30, so the box matches
         // the drawn text.
-        backButtonBounds = buttonBounds(s, font, 0.14f, 30);
+        backButtonBounds = buttonBounds(GameSettings.backLabel, font, 0.14f, 30);
         touchPoint = new com.badlogic.gdx.math.f();
         drawScreen();
     }

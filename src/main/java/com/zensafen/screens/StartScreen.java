@@ -47,15 +47,9 @@ public final class StartScreen implements o, s
         camera.a.a(50, 75, 0);
         camera.a();
         batch = new com.badlogic.gdx.graphics.g2d.f();
-        String s = GameSettings.playLabel;
-        com.badlogic.gdx.math.a.a previousPlayBounds = playBounds;
-        playBounds = buttonBounds(s, font, 0.2f, 50);
-        s = GameSettings.optionsLabel;
-        com.badlogic.gdx.math.a.a previousOptionsBounds = menuBounds;
-        menuBounds = buttonBounds(s, font, 0.14f, 30);
-        s = GameSettings.exitLabel;
-        com.badlogic.gdx.math.a.a previousExitBounds = exitBounds;
-        exitBounds = buttonBounds(s, font, 0.14f, 15);
+        playBounds = buttonBounds(GameSettings.playLabel, font, 0.2f, 50);
+        menuBounds = buttonBounds(GameSettings.optionsLabel, font, 0.14f, 30);
+        exitBounds = buttonBounds(GameSettings.exitLabel, font, 0.14f, 15);
         touchPoint = new com.badlogic.gdx.math.f();
         // Built once here, so every play touch on this instance switches to this same GameScreen.
         nextScreen = new GameScreen(game);
