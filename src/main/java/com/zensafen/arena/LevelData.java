@@ -67,8 +67,8 @@ public final class LevelData {
      * before setupLevel, which clears the lists and reads prefs.
      */
     public LevelData() {
-        enemies = new ArrayList();
-        stars = new ArrayList();
+        enemies = new ArrayList<>();
+        stars = new ArrayList<>();
         random = new Random();
         prefs = h.a.a("My Preferences");
         timer = 0;
@@ -188,7 +188,7 @@ public final class LevelData {
 					if (starDist >= 25) {
 						boolean detectCollision = false;
 						for (int i = 0; i < starCount; i++) {
-							otherStar = (Star) stars.get(i);
+							otherStar = stars.get(i);
 							otherStar.bounds.a = otherStar.position.a + 5.5f;
 							otherStar.bounds.b = otherStar.position.b + 5.5f;
 							starDist = currentStar.bounds.d(otherStar.bounds);
@@ -235,7 +235,7 @@ public final class LevelData {
 				starCount = stars.size();
 				ramp = 0;
 				for (int z = 0; z < starCount; z++) {
-					currentStar = (Star) stars.get(z);
+					currentStar = stars.get(z);
 					currentStar.position.b(currentStar.velocity.a * ramp, currentStar.velocity.b * ramp, 0);
 					bounce(currentStar);
 				}
@@ -245,14 +245,14 @@ public final class LevelData {
 				if (ramp > 10)ramp =10;
 				starCount = stars.size();
 				for (int z = 0; z < starCount; z++) {
-					currentStar = (Star) stars.get(z);
+					currentStar = stars.get(z);
 					currentStar.position.b(currentStar.velocity.a * (delta/10*ramp), currentStar.velocity.b * (delta/10*ramp), 0);
 					bounce(currentStar);
 				}
 			}else{
 				starCount = stars.size();
 				for (int z = 0; z < starCount; z++) {
-					currentStar = (Star) stars.get(z);
+					currentStar = stars.get(z);
 					currentStar.position.b(currentStar.velocity.a * delta, currentStar.velocity.b * delta, 0);
 					bounce(currentStar);
 				}
@@ -302,7 +302,7 @@ public final class LevelData {
 									detectCollision = true;
 								} else {
 									for (int i = 0; i < size; i++) {
-										Enemy other = (Enemy) enemies.get(i);
+										Enemy other = enemies.get(i);
 										enemyDist = enemy.bounds.d(other.bounds);
 										if (enemyDist < 20) {
 											detectCollision = true;
@@ -324,7 +324,7 @@ public final class LevelData {
 			// The oldest enemy is always made normal, so catching it promotes the next one.
 			enemyCount = enemies.size();
 			if ((enemyCount > 0)) {			
-				Enemy test = (Enemy) enemies.get(0);
+				Enemy test = enemies.get(0);
 				test.type = typeNormal;
 			}
 			break;
@@ -359,7 +359,7 @@ public final class LevelData {
 			}
 			enemyCount = enemies.size();
 			for (int z = 0; z < enemyCount; z++) {
-				Enemy enemy = (Enemy) enemies.get(z);
+				Enemy enemy = enemies.get(z);
 				enemy.update(delta);
 				if (enemy.position.b >= 135 ){
 					enemies.remove(enemy);
@@ -378,7 +378,7 @@ public final class LevelData {
 		enemyCount = enemies.size();
 
 		for (int z = 0; z < enemyCount; z++) {
-			Enemy enemy = (Enemy) enemies.get(z);
+			Enemy enemy = enemies.get(z);
 			player.center.a = player.position.a + 5.5f;
 			player.center.b = player.position.b + 5.5f;
 			float enemyDist = player.center.d(enemy.bounds);

@@ -384,7 +384,7 @@ public final class GameScreen implements o, s{
 		// Level running
 		case 0:
 			long newTime = System.nanoTime();
-			elapsedSeconds = (float) ((newTime - startTime) / 1000000000.0f);
+			elapsedSeconds = (newTime - startTime) / 1000000000.0f;
 			timeLeft = timeLimit - elapsedSeconds;
 
 			// Both checks below can fire in the same frame. The star check runs second, so state 3

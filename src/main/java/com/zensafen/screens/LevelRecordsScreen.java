@@ -104,7 +104,7 @@ private void drawScreen(){
 			// Each star default equals that row's maxStar, so a level with nothing stored shows
 			// P:0.
 			long star = prefs.b("EstrellasNivel"+1, 20L);
-			long maxStar = (long) 20;
+			long maxStar = 20;
 			long time = prefs.b("TiempoNivel"+1, 0L);
 			// Rows step down by 8, from y = 95 for level 1 to y = 31 for level 9.
 			drawRecord("1",star,maxStar, time,font,95);
@@ -115,7 +115,7 @@ private void drawScreen(){
 		
 		if(levelAm>=2){
 			long star = prefs.b("EstrellasNivel"+2, 40L);
-			long maxStar = (long) 40;
+			long maxStar = 40;
 			long time = prefs.b("TiempoNivel"+2, 0L);
 			drawRecord("2",star,maxStar, time,font,87);
 			
@@ -124,7 +124,7 @@ private void drawScreen(){
 		if(levelAm>=3){
 			
 			long star = prefs.b("EstrellasNivel"+3, 30L);
-			long maxStar = (long) 30;
+			long maxStar = 30;
 			long time = prefs.b("TiempoNivel"+3, 0L);
 			drawRecord("3",star,maxStar, time,font,79);			
 			
@@ -132,41 +132,41 @@ private void drawScreen(){
 		}if(levelAm>=4){
 			
 			long star = prefs.b("EstrellasNivel"+4, 50L);
-			long maxStar = (long) 50;
+			long maxStar = 50;
 			long time = prefs.b("TiempoNivel"+4, 0L);
 			drawRecord("4",star,maxStar, time,font,71);
 			
 		}if(levelAm>=5){
 			
 			long star = prefs.b("EstrellasNivel"+5, 40L);
-			long maxStar = (long) 40;
+			long maxStar = 40;
 			long time = prefs.b("TiempoNivel"+5, 0L);
 			drawRecord("5",star,maxStar, time,font,63);
 			
 		}if(levelAm>=6){
 			
 			long star = prefs.b("EstrellasNivel"+6, 60L);
-			long maxStar = (long) 60;
+			long maxStar = 60;
 			long time = prefs.b("TiempoNivel"+6, 0L);
 			drawRecord("6",star,maxStar, time,font,55);
 			
 		}if(levelAm>=7){
 			
 			long star = prefs.b("EstrellasNivel"+7, 40L);
-			long maxStar = (long) 40;
+			long maxStar = 40;
 			long time = prefs.b("TiempoNivel"+7, 0L);
 			drawRecord("7",star,maxStar, time,font,47);
 			
 		}if(levelAm>=8){
 			
 			long star = prefs.b("EstrellasNivel"+8, 70L);
-			long maxStar = (long) 70;
+			long maxStar = 70;
 			long time = prefs.b("TiempoNivel"+8, 0L);
 			drawRecord("8",star,maxStar, time,font,39);		
 		}if(levelAm>=9){
 			
 			long star = prefs.b("EstrellasNivel"+9, 100L);
-			long maxStar = (long) 100;
+			long maxStar = 100;
 			long time = prefs.b("TiempoNivel"+9, 0L);
 			drawRecord("9",star,maxStar, time,font,31);
 		}

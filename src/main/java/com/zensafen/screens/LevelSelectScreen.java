@@ -94,7 +94,7 @@ implements o, s {
     private void drawButtonLabel(String text, a font, int x, int y) {
         font.a(0.2f);
         layout = font.a(text);
-        font.a(batch, text, (float)x - (float)layout.a / 2, (float)y + (float)layout.b / 2);
+        font.a(batch, text, x - layout.a / 2, y + layout.b / 2);
     }
 
     /**
@@ -104,8 +104,8 @@ implements o, s {
     private  com.badlogic.gdx.math.a.a createButtonBox(String text, a font, int x, int y) {
         this.font.a(0.2f);
         layout = font.a(text);
-        return new com.badlogic.gdx.math.a.a(new com.badlogic.gdx.math.f((float)x - (float)layout.a / 2, (float)y - (float)layout.b / 2, 0),
-                new com.badlogic.gdx.math.f((float)x + (float)layout.a / 2, (float)y + (float)layout.b / 2, 0));
+        return new com.badlogic.gdx.math.a.a(new com.badlogic.gdx.math.f(x - layout.a / 2, y - layout.b / 2, 0),
+                new com.badlogic.gdx.math.f(x + layout.a / 2, y + layout.b / 2, 0));
     }
 
     @Override

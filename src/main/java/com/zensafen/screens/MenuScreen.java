@@ -58,16 +58,16 @@ public final class MenuScreen implements o, s
 
     /**
      * The box is 2 units wider than the text on each side of x 50 and reaches 4 below it. Width
-     * 40, height 10 and i 70 give corners (28, 75) and (72, 61). The scale is fixed at 0.14, which
+     * 40, height 10 and y 70 give corners (28, 75) and (72, 61). The scale is fixed at 0.14, which
      * is the scale drawText uses for these labels.
      */
-    private com.badlogic.gdx.math.a.a buttonBounds(String s, com.badlogic.gdx.graphics.g2d.a textFont, int i)
+    private com.badlogic.gdx.math.a.a buttonBounds(String text, com.badlogic.gdx.graphics.g2d.a textFont, int y)
     {
         font.a(0.14f);
-        textBounds = textFont.a(s);
+        textBounds = textFont.a(text);
         return new com.badlogic.gdx.math.a.a(
-                new com.badlogic.gdx.math.f(48 - textBounds.a / 2, (float)i + textBounds.b / 2, 0),
-                new com.badlogic.gdx.math.f(52 + textBounds.a / 2, (float)(i - 4) - textBounds.b / 2, 0));
+                new com.badlogic.gdx.math.f(48 - textBounds.a / 2, y + textBounds.b / 2, 0),
+                new com.badlogic.gdx.math.f(52 + textBounds.a / 2, y - 4 - textBounds.b / 2, 0));
     }
 
     private void drawMenu()

@@ -56,13 +56,13 @@ public final class StartScreen implements o, s
         drawMenu();
     }
 
-    private com.badlogic.gdx.math.a.a buttonBounds(String s, com.badlogic.gdx.graphics.g2d.a textFont, float scale, int i)
+    private com.badlogic.gdx.math.a.a buttonBounds(String text, com.badlogic.gdx.graphics.g2d.a textFont, float scale, int y)
     {
         font.a(scale);
-        textBounds = textFont.a(s);
+        textBounds = textFont.a(text);
         return new com.badlogic.gdx.math.a.a(
-                new com.badlogic.gdx.math.f(48 - textBounds.a / 2, (float)i + textBounds.b / 2, 0),
-                new com.badlogic.gdx.math.f(52 + textBounds.a / 2, (float)(i - 4) - textBounds.b / 2, 0));
+                new com.badlogic.gdx.math.f(48 - textBounds.a / 2, y + textBounds.b / 2, 0),
+                new com.badlogic.gdx.math.f(52 + textBounds.a / 2, y - 4 - textBounds.b / 2, 0));
     }
 
     private void drawMenu()
