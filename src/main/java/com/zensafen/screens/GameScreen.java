@@ -1,5 +1,7 @@
 package com.zensafen.screens;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.r;
 import com.badlogic.gdx.s;
@@ -122,11 +124,11 @@ public final class GameScreen implements o, s{
 	@Override
 	public final boolean a(int keycode) {
 		// Android back key
-		if (keycode == 4) {
+		if (keycode == KeyEvent.KEYCODE_BACK) {
 			game.a(new MainMenuScreen(this.game));
 		}
 		// Android menu key
-		if (keycode == 82) {
+		if (keycode == KeyEvent.KEYCODE_MENU) {
 			game.a(new MainMenuScreen(this.game));
 		} 
 		// The key is always reported as unhandled, even after switching screens.

@@ -7,6 +7,8 @@ import com.zensafen.arena.LevelData;
 import com.zensafen.core.Assets;
 import com.zensafen.core.GameSettings;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Shows background, logo, title and the level intro line; it draws only while frameCount is below
  * 5, and a_(), c() and d() reset it to 0.
@@ -64,8 +66,7 @@ public final class IntroScreen extends com.badlogic.gdx.g implements o, s
         {
             com.badlogic.gdx.graphics.c gl10 = com.badlogic.gdx.h.b.b();
             gl10.glClearColor(0.3176f, 0.5647f, 0.8745f, 1);
-            // GL_COLOR_BUFFER_BIT
-            gl10.glClear(16384);
+            gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
             batch.a(camera.f);
             batch.a();
             batch.a(Assets.backgroundTexture, 0, 0, 100, 150);

@@ -1,5 +1,7 @@
 package com.zensafen.screens;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.o;
@@ -13,6 +15,8 @@ import com.badlogic.gdx.utils.v;
 import com.zensafen.core.Assets;
 import com.zensafen.core.GameSettings;
 import com.zensafen.arena.LevelData;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Screen that wipes saved progress. It repaints only while idleFrames is under 5, so anything that
@@ -82,7 +86,7 @@ implements o, s {
 
         com.badlogic.gdx.graphics.c gl = h.b.b();
         gl.glClearColor(0.3176f, 0.5647f, 0.8745f, 1f);
-        gl.glClear(16384);
+        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
         batch.a(camera.f);
         batch.a();
         batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
@@ -213,10 +217,10 @@ implements o, s {
     @Override
     public boolean a(int keycode) {
         // The two checks are independent, and the method always returns false.
-        if (keycode == 4) {
+        if (keycode == KeyEvent.KEYCODE_BACK) {
             game.a(new LevelMenuScreen(game));
         }
-        if (keycode == 82) {
+        if (keycode == KeyEvent.KEYCODE_MENU) {
             game.a(new MainMenuScreen(game));
         }
         return false;

@@ -1,11 +1,15 @@
 package com.zensafen.screens;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.r;
 import com.badlogic.gdx.s;
 import com.zensafen.arena.LevelData;
 import com.zensafen.core.Assets;
 import com.zensafen.core.GameSettings;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Secondary menu with five stacked buttons at y = 75, 60, 45, 30 and 15. Like the main menu, it
@@ -112,7 +116,7 @@ public final class LevelMenuScreen implements o,s{
 		if(this.frames<5){
 			com.badlogic.gdx.graphics.c g = com.badlogic.gdx.h.b.b();
 			g.glClearColor(0.3176f,0.5647f,0.8745f,1);
-			g.glClear(16384);// color buffer bit
+			g.glClear(GL10.GL_COLOR_BUFFER_BIT);
 			
 			this.batch.a(this.camera.f);
 			this.batch.a();
@@ -188,11 +192,11 @@ public final class LevelMenuScreen implements o,s{
 	public final boolean a(int keycode) {
 		
 		// back key returns to the main menu
-		if(keycode==4){
+		if(keycode==KeyEvent.KEYCODE_BACK){
 			this.game.a(new MainMenuScreen(game));
 			}
 		// menu key returns to the main menu
-		if(keycode==82){
+		if(keycode==KeyEvent.KEYCODE_MENU){
 			
 			this.game.a(new MainMenuScreen(game));
 			}

@@ -1,11 +1,15 @@
 package com.zensafen.screens;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.r;
 import com.badlogic.gdx.s;
 import com.zensafen.arena.LevelData;
 import com.zensafen.core.Assets;
 import com.zensafen.core.GameSettings;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Shows one record row per level, up to the count stored under "Nivel", plus a back button at y =
@@ -83,7 +87,7 @@ private void drawScreen(){
 	if(frames<5){
 		com.badlogic.gdx.graphics.c g = com.badlogic.gdx.h.b.b();
 		g.glClearColor(0.3176f,0.5647f,0.8745f,1);
-		g.glClear(16384);// color buffer bit
+		g.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		
 		this.batch.a(this.camera.f);
 		this.batch.a();
@@ -229,14 +233,14 @@ private void drawRecord(String levelAm,long star,long maxStar,long time,com.badl
 	@Override
 	public final boolean a(int keycode) {
 		// back key returns to the level menu
-		if(keycode==4){
+		if(keycode==KeyEvent.KEYCODE_BACK){
 			
 			// The back key returns to the level menu, and the menu key to the main menu. The
 			// method returns false for every key.
 			this.game.a(new LevelMenuScreen(game));
 			}
 		// menu key returns to the main menu
-		if(keycode==82){
+		if(keycode==KeyEvent.KEYCODE_MENU){
 			
 			this.game.a(new MainMenuScreen(game));
 			}

@@ -1,10 +1,14 @@
 package com.zensafen.screens;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.r;
 import com.badlogic.gdx.s;
 import com.zensafen.core.Assets;
 import com.zensafen.core.GameSettings;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Main menu with four buttons. Touches go through camera into touchPoint and are tested against
@@ -119,7 +123,7 @@ public final class MainMenuScreen implements o,s{
 		if(frameCount<5){
 			com.badlogic.gdx.graphics.c g = com.badlogic.gdx.h.b.b();
 			g.glClearColor(0.3176f,0.5647f,0.8745f,1);
-			g.glClear(16384);// color buffer bit
+			g.glClear(GL10.GL_COLOR_BUFFER_BIT);
 			this.batch.a(camera.f);
 			this.batch.a();
 			batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
@@ -169,7 +173,7 @@ public final class MainMenuScreen implements o,s{
 	@Override
 	public final boolean a(int keycode) {
 		// back key closes the game
-		if(keycode==4){
+		if(keycode==KeyEvent.KEYCODE_BACK){
 			try{
 				Assets.music.b();
 				batch.b();

@@ -1,11 +1,15 @@
 package com.zensafen.screens;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.r;
 import com.badlogic.gdx.s;
 import com.zensafen.arena.LevelData;
 import com.zensafen.core.Assets;
 import com.zensafen.core.GameSettings;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Options page that toggles sound and vibration and stores each as 0 or 1 under "Sound" and
@@ -77,8 +81,7 @@ public final class MenuScreen implements o, s
         {
             com.badlogic.gdx.graphics.c gl10 = com.badlogic.gdx.h.b.b();
             gl10.glClearColor(0.3176f, 0.5647f, 0.8745f, 1);
-            // GL_COLOR_BUFFER_BIT
-            gl10.glClear(16384);
+            gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
             batch.a(camera.f);
             batch.a();
             batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
@@ -196,14 +199,14 @@ public final class MenuScreen implements o, s
     {
     }
 
-    public final boolean a(int i)
+    public final boolean a(int keycode)
     {
         // Both checks run, and a key matching neither changes nothing; the result is always false.
-        if (i == 4)
+        if (keycode == KeyEvent.KEYCODE_BACK)
         {
             game.a(new LevelMenuScreen(game));
         }
-        if (i == 82)
+        if (keycode == KeyEvent.KEYCODE_MENU)
         {
             game.a(new MainMenuScreen(game));
         }

@@ -1,10 +1,14 @@
 package com.zensafen.screens;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.r;
 import com.badlogic.gdx.s;
 import com.zensafen.core.Assets;
 import com.zensafen.core.GameSettings;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Info page with five text lines and a back button.
@@ -70,8 +74,7 @@ public final class ScoreScreen implements o, s
         {
             com.badlogic.gdx.graphics.c gl10 = com.badlogic.gdx.h.b.b();
             gl10.glClearColor(0.3176f, 0.5647f, 0.8745f, 1);
-            // GL_COLOR_BUFFER_BIT
-            gl10.glClear(16384);
+            gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
             batch.a(camera.f);
             batch.a();
             batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
@@ -128,9 +131,9 @@ public final class ScoreScreen implements o, s
     {
     }
 
-    public final boolean a(int i)
+    public final boolean a(int keycode)
     {
-        if (i == 4)
+        if (keycode == KeyEvent.KEYCODE_BACK)
         {
             // If batch.b() throws, the switch to MainMenuScreen is skipped and the error is
             // dropped.
@@ -142,7 +145,7 @@ public final class ScoreScreen implements o, s
             catch (Throwable throwable) { }
         }
         // This check is independent of the one above. The method always returns false.
-        if (i == 82)
+        if (keycode == KeyEvent.KEYCODE_MENU)
         {
             game.a(new MainMenuScreen(game));
         }

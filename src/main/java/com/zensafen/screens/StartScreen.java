@@ -1,11 +1,15 @@
 package com.zensafen.screens;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.r;
 import com.badlogic.gdx.s;
 import com.zensafen.arena.LevelData;
 import com.zensafen.core.Assets;
 import com.zensafen.core.GameSettings;
+
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Start page with play, options and exit. It also shows a level line, or five completion lines
@@ -72,8 +76,7 @@ public final class StartScreen implements o, s
         {
             com.badlogic.gdx.graphics.c gl10 = com.badlogic.gdx.h.b.b();
             gl10.glClearColor(0.3176f, 0.5647f, 0.8745f, 1);
-            // GL_COLOR_BUFFER_BIT
-            gl10.glClear(16384);
+            gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
             batch.a(camera.f);
             batch.a();
             batch.a(Assets.backgroundTexture, 0, 0, 100, 150);
@@ -183,14 +186,14 @@ public final class StartScreen implements o, s
     {
     }
 
-    public final boolean a(int i)
+    public final boolean a(int keycode)
     {
         // Both key codes lead to MainMenuScreen, and the result is always false.
-        if (i == 4)
+        if (keycode == KeyEvent.KEYCODE_BACK)
         {
             game.a(new MainMenuScreen(game));
         }
-        if (i == 82)
+        if (keycode == KeyEvent.KEYCODE_MENU)
         {
             game.a(new MainMenuScreen(game));
         }
