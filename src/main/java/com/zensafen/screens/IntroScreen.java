@@ -35,7 +35,7 @@ public final class IntroScreen extends com.badlogic.gdx.g implements o, s
         camera.a.a(50, 75, 0);
         camera.a();
         batch = new com.badlogic.gdx.graphics.g2d.f();
-        introText = GameSettings.levelLabel + " " + LevelData.selectedLevel + " " + GameSettings.levelIntroSuffix;
+        introText = GameSettings.levelLabel + " " + LevelData.selectedLevel + " " + GameSettings.levelPassedSuffix;
         savedLevel = prefs.b("Nivel", 1L);
         // Progress moves on only when the level played equals the saved one: saved 3 and current 3
         // stores 4, while current 2 leaves 3.

@@ -103,9 +103,9 @@ public final class LevelMenuScreen implements o,s{
 	
 		this.recordsBounds = this.createButton(GameSettings.recordsText, font,75);			
 		this.selectLevelBounds = this.createButton(GameSettings.selectLevelText, font,60);	
-		this.optionsBounds = this.createButton(GameSettings.helpText, font,45);
-		this.resetBounds = this.createButton(GameSettings.introText, font,30);
-		this.exitBounds = this.createButton(GameSettings.backText, font,15);
+		this.optionsBounds = this.createButton(GameSettings.optionsText, font,45);
+		this.resetBounds = this.createButton(GameSettings.restartText, font,30);
+		this.exitBounds = this.createButton(GameSettings.backLabel, font,15);
 		this.touchPoint = new com.badlogic.gdx.math.f();
 		
 		this.nextScreen = new GameScreen(game);
@@ -129,9 +129,9 @@ public final class LevelMenuScreen implements o,s{
 			// over its box.
 			drawText(GameSettings.recordsText,font,0.14f,75);
 			drawText(GameSettings.selectLevelText,font,0.14f,60);
-			drawText(GameSettings.helpText,font,0.14f,45);
-			drawText(GameSettings.introText,font,0.14f,30);
-			drawText(GameSettings.backText,font,0.14f,15);
+			drawText(GameSettings.optionsText,font,0.14f,45);
+			drawText(GameSettings.restartText,font,0.14f,30);
+			drawText(GameSettings.backLabel,font,0.14f,15);
 	
 			this.batch.c();
 		}

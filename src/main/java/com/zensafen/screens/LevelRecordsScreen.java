@@ -64,7 +64,7 @@ public final class LevelRecordsScreen implements o,s{
 		this.camera.a();
 		batch = new com.badlogic.gdx.graphics.g2d.f();
 		
-		this.backBounds = this.createButton(GameSettings.backText, font);
+		this.backBounds = this.createButton(GameSettings.backLabel, font);
 			
 		this.touchPoint = new com.badlogic.gdx.math.f();
 		this.nextScreen = new GameScreen(game);
@@ -178,7 +178,7 @@ private void drawScreen(){
 			
 	
 		
-		drawText(GameSettings.backText,font,0.14f,15);
+		drawText(GameSettings.backLabel,font,0.14f,15);
 		
 
 		this.batch.c();

@@ -106,12 +106,12 @@ public final class MainMenuScreen implements o,s{
 				
 		// Button boxes are computed once, here. drawScreen must draw each label with the same
 		// text, scale and y for it to sit over its box.
-		this.playBounds = this.createButton(GameSettings.playText, this.font,0.2f,80);
+		this.playBounds = this.createButton(GameSettings.playLabel, this.font,0.2f,80);
 		this.levelsBounds = this.createButton(GameSettings.levelsText, font,0.2f, 45);
 		
-		this.howToPlayBounds = this.createButton(GameSettings.scoresText, font,0.14f,45);
+		this.howToPlayBounds = this.createButton(GameSettings.howToPlayText, font,0.14f,45);
 		this.levelsBounds = this.createButton(GameSettings.levelsText, font,0.14f, 30);
-		this.exitBounds = this.createButton(GameSettings.exitText, font,0.14f, 15);
+		this.exitBounds = this.createButton(GameSettings.exitLabel, font,0.14f, 15);
 		
 		this.touchPoint = new com.badlogic.gdx.math.f();
 		drawScreen();
@@ -130,11 +130,11 @@ public final class MainMenuScreen implements o,s{
 			batch.a(Assets.logoTexture,8,50,120,110);
 			
 			drawText("Bolittas",font,0.3f,115);
-			drawText(GameSettings.playText,font,0.2f,80);
+			drawText(GameSettings.playLabel,font,0.2f,80);
 		
-			drawText(GameSettings.scoresText,font,0.14f,45);
+			drawText(GameSettings.howToPlayText,font,0.14f,45);
 			drawText(GameSettings.levelsText,font,0.14f,30);
-			drawText(GameSettings.exitText,font,0.14f,15);
+			drawText(GameSettings.exitLabel,font,0.14f,15);
 			
 			batch.c();
 		}

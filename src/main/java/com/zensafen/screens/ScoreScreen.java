@@ -49,8 +49,8 @@ public final class ScoreScreen implements o, s
         batch = new com.badlogic.gdx.graphics.g2d.f();
         stateTime = 0;
         topRowButton = buttonBounds(GameSettings.playLabel, font, 0.2f, 80);
-        secondRowButton = buttonBounds(GameSettings.secondRowLabel, font, 0.2f, 60);
-        thirdRowButton = buttonBounds(GameSettings.thirdRowLabel, font, 0.2f, 45);
+        secondRowButton = buttonBounds(GameSettings.levelsText, font, 0.2f, 60);
+        thirdRowButton = buttonBounds(GameSettings.recordsText, font, 0.2f, 45);
         // Measured at 0.14, the scale drawText uses for the back label at y 30, so the box matches
         // the drawn text.
         backButtonBounds = buttonBounds(GameSettings.backLabel, font, 0.14f, 30);

@@ -52,7 +52,7 @@ public final class StartScreen implements o, s
         camera.a();
         batch = new com.badlogic.gdx.graphics.g2d.f();
         playBounds = buttonBounds(GameSettings.playLabel, font, 0.2f, 50);
-        menuBounds = buttonBounds(GameSettings.optionsLabel, font, 0.14f, 30);
+        menuBounds = buttonBounds(GameSettings.menuLabel, font, 0.14f, 30);
         exitBounds = buttonBounds(GameSettings.exitLabel, font, 0.14f, 15);
         touchPoint = new com.badlogic.gdx.math.f();
         // Built once here, so every play touch on this instance switches to this same GameScreen.
@@ -91,7 +91,7 @@ public final class StartScreen implements o, s
                 drawText(GameSettings.completedLine3, font, 0.12f, 70);
                 drawText(GameSettings.completedLine4, font, 0.12f, 60);
                 drawText(GameSettings.completedLine5, font, 0.12f, 50);
-                drawText(GameSettings.optionsLabel, font, 0.14f, 30);
+                drawText(GameSettings.menuLabel, font, 0.14f, 30);
                 drawText(GameSettings.exitLabel, font, 0.14f, 15);
             }
             else
@@ -102,14 +102,14 @@ public final class StartScreen implements o, s
                 // stored.
                 if (LevelSelectScreen.levelStarted)
                 {
-                    levelText = GameSettings.levelPrefix + " " + GameSettings.levelLabel + " " + LevelData.selectedLevel;
+                    levelText = GameSettings.replayLabel + " " + GameSettings.levelLabel + " " + LevelData.selectedLevel;
                 } else
                 {
                     levelText = GameSettings.levelLabel + " " + prefs.b("Nivel", 1L);
                 }
                 drawText(levelText, font, 0.14f, 80);
                 drawText(GameSettings.playLabel, font, 0.2f, 50);
-                drawText(GameSettings.optionsLabel, font, 0.14f, 30);
+                drawText(GameSettings.menuLabel, font, 0.14f, 30);
                 drawText(GameSettings.exitLabel, font, 0.14f, 15);
             }
             batch.c();
