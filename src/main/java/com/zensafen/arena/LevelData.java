@@ -134,25 +134,25 @@ public final class LevelData {
         if (state == 0 && GameScreen.touched) {
         	GameScreen.tmpVector.a(0, 0, 0);
         	GameScreen.camera.a(GameScreen.tmpVector);
-        	GameScreen.scaleY = GameScreen.tmpVector.b;
-        	GameScreen.offsetX = h.d.b();
-        	GameScreen.offsetY = h.d.d();
+        	GameScreen.topY = GameScreen.tmpVector.b;
+        	GameScreen.dragX = h.d.b();
+        	GameScreen.dragY = h.d.d();
 
-            boolean validTouch = Math.abs(GameScreen.offsetX) < GameScreen.screenHeight & Math.abs(GameScreen.offsetY) < GameScreen.screenWidth;
+            boolean validTouch = Math.abs(GameScreen.dragX) < GameScreen.screenHeight & Math.abs(GameScreen.dragY) < GameScreen.screenWidth;
             if (validTouch) {
-            	GameScreen.touchPoint.a(GameScreen.offsetX, GameScreen.offsetY, 0);
+            	GameScreen.touchPoint.a(GameScreen.dragX, GameScreen.dragY, 0);
 				GameScreen.camera.a(GameScreen.touchPoint);
-				GameScreen.scaleX = GameScreen.touchPoint.b - GameScreen.scaleY;
+				GameScreen.moveY = GameScreen.touchPoint.b - GameScreen.topY;
                 float maxMovement = 20;
                 // clamp the per-frame movement on each axis to maxMovement
                 if (Math.abs(GameScreen.touchPoint.a) > maxMovement) {
                     GameScreen.touchPoint.a = GameScreen.touchPoint.a > maxMovement ? maxMovement : -maxMovement;
                 }
-                if (Math.abs(GameScreen.scaleX) > maxMovement) {
-                	GameScreen.scaleX = GameScreen.scaleX > maxMovement ? maxMovement : -maxMovement;
+                if (Math.abs(GameScreen.moveY) > maxMovement) {
+                	GameScreen.moveY = GameScreen.moveY > maxMovement ? maxMovement : -maxMovement;
                 }
                 float newPlayerX = player.position.a + GameScreen.touchPoint.a;
-                float newPlayerY = player.position.b + GameScreen.scaleX;
+                float newPlayerY = player.position.b + GameScreen.moveY;
                 
                 player.moveTo(newPlayerX, newPlayerY);
             }

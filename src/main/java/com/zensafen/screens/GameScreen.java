@@ -33,10 +33,10 @@ public final class GameScreen implements o, s{
 	com.badlogic.gdx.math.a.a bounds;
 	public static boolean touched = false;
 	public static com.badlogic.gdx.math.f touchPoint;
-	public static float scaleX;
-	public static float scaleY;
-	public static float offsetX;
-	public static float offsetY;
+	public static float moveY;
+	public static float topY;
+	public static float dragX;
+	public static float dragY;
 	public static float screenWidth;
 	public static float screenHeight;
 	static int initialState = 1;
