@@ -18,7 +18,7 @@ public final class Assets {
 	public static Texture logoTexture;
 	public static Texture starTexture;
 	public static Texture playerTexture;
-	public static Texture altIcon;
+	public static Texture ballTexture;
 	public static Texture enemyTexture;
 	public static Texture tileTexture;
 	public static Texture blockTexture;
@@ -53,7 +53,7 @@ public final class Assets {
 		}
 		starTexture = new Texture("star.png");
 		playerTexture = new Texture("player.png");
-		altIcon = new Texture("ball.png");
+		ballTexture = new Texture("ball.png");
 		enemyTexture = new Texture("enemy.png");
 		tileTexture = new Texture("tile.png");
 		blockTexture = new Texture("block.png");
@@ -69,7 +69,7 @@ public final class Assets {
 		starMusic.b();
 		font = null;
 		backgroundTexture = logoTexture = null;
-		starTexture = playerTexture = altIcon = enemyTexture = null;
+		starTexture = playerTexture = ballTexture = enemyTexture = null;
 		tileTexture = blockTexture = backButtonTexture = null;
 		music = pickupSound = crashSound = timeUpMusic = starMusic = null;
 	}

@@ -40,7 +40,7 @@ public final class GameScreen implements o, s{
 	public static float screenWidth;
 	public static float screenHeight;
 	static int initialState = 1;
-	static int reverseDirection = 0;
+	static int normalType = 0;
 	r prefs = com.badlogic.gdx.h.a.a("My Preferences");
 	int levelCounter = 0;
 	float fadeTimer = 0;
@@ -341,9 +341,9 @@ public final class GameScreen implements o, s{
 		for (enemyIndex = 0; enemyIndex < enemyCount; enemyIndex++){
 			Enemy enemy = LevelData.enemies.get(enemyIndex);
 
-			if(enemy.type == reverseDirection){
+			if(enemy.type == normalType){
 				enemy.phase -= 1;
-				batch.a(Assets.altIcon, enemy.position.a, enemy.position.b, enemy.phase);
+				batch.a(Assets.ballTexture, enemy.position.a, enemy.position.b, enemy.phase);
 			} else{
 				enemy.phase += 1;
 				batch.a(Assets.enemyTexture, enemy.position.a, enemy.position.b, enemy.phase);
@@ -515,7 +515,7 @@ public final class GameScreen implements o, s{
 			blinkTime += delta;
 			if(blinkTime < 0.1f){
 				font.a(batch, scoreText, 53 - layout.a / 2, 148.5f);
-				batch.a(Assets.altIcon, 49 - layout.a / 2 - 3, 143.5f, 5, 5);
+				batch.a(Assets.ballTexture, 49 - layout.a / 2 - 3, 143.5f, 5, 5);
 			} else if (blinkTime >= 0.2f){
 				blinkCount++;
 				if(blinkCount >= 3){
@@ -526,7 +526,7 @@ public final class GameScreen implements o, s{
 			}
 		} else{			
 			font.a(batch, scoreText, 53 - layout.a / 2, 148.5f);		
-			batch.a(Assets.altIcon, 49 - layout.a / 2 - 3, 143.5f, 5, 5);
+			batch.a(Assets.ballTexture, 49 - layout.a / 2 - 3, 143.5f, 5, 5);
 		}
 
 		//Tiempo
@@ -585,7 +585,7 @@ public final class GameScreen implements o, s{
 
 
 	@Override
-	public final void a(int h, int w) {
+	public final void a(int width, int height) {
 		// This restarts the level timer, so the time counted in state 0 begins again from here.
 		GameScreen.startTime = System.nanoTime();
 	}

@@ -195,7 +195,7 @@ public final class MenuScreen implements o, s
         drawMenu();
     }
 
-    public final void a(int i, int j)
+    public final void a(int width, int height)
     {
     }
 

@@ -127,7 +127,7 @@ public final class ScoreScreen implements o, s
         drawScreen();
     }
 
-    public final void a(int i, int j)
+    public final void a(int width, int height)
     {
     }
 

@@ -182,7 +182,7 @@ public final class StartScreen implements o, s
         drawMenu();
     }
 
-    public final void a(int i, int j)
+    public final void a(int width, int height)
     {
     }
 
