@@ -51,8 +51,8 @@ public final class LevelData {
     static int starCount = 0;
     static int spawnMode = 0;
     static int modeNone = 0;
-    static int MODE_ONE = 1;
-    static int MODE_TWO = 2;
+    static final int MODE_ONE = 1;
+    static final int MODE_TWO = 2;
     static int typeNormal = 0;
     static int typeSpecial = 1;
     static int enemiesSpawned = 0;
@@ -90,36 +90,37 @@ public final class LevelData {
 	}
 
 	/**
-	 * Reflects a star off the play area. The crossed axis gets speed plus a random xpw, negated
-	 * when dpw is not 1, and the other axis is rebuilt to keep the squared total near 2*speed^2.
+	 * Reflects a star off the play area. The crossed axis gets speed plus a random extraSpeed,
+	 * negated when direction is not 1, and the other axis is rebuilt to keep the squared total near
+	 * 2*speed^2.
 	 */
 	private void bounce(Star star){
-		int xpw = b.a(1, 3);
-		int dpw = b.a(0, 1);
-		if (dpw==1){
-			xpw = (int) (xpw * 1);
+		int extraSpeed = b.a(1, 3);
+		int direction = b.a(0, 1);
+		if (direction==1){
+			extraSpeed = extraSpeed * 1;
 		}else{
-			xpw = (int) (xpw * -1);
+			extraSpeed = extraSpeed * -1;
 		}
 		if (star.position.a > maxX - minX -Star.size) {
 			star.position.a = maxX - minX -Star.size;
-			star.velocity.a =-Star.speed+xpw;
+			star.velocity.a =-Star.speed+extraSpeed;
 			fixVelocityY(star);
 		}
 		if (star.position.b > maxY - minX -Star.size) {
 			star.position.b = maxY - minX -Star.size;
-			star.velocity.b =-Star.speed+xpw;
+			star.velocity.b =-Star.speed+extraSpeed;
 			fixVelocityX(star);
 		}
 		if (star.position.a < minX) {
 			star.position.a = minX;
-			star.velocity.a = Star.speed+xpw;
+			star.velocity.a = Star.speed+extraSpeed;
 			fixVelocityY(star);
 
 		}
 		if (star.position.b < minY) {
 			star.position.b = minY;
-			star.velocity.b =  Star.speed+xpw;
+			star.velocity.b =  Star.speed+extraSpeed;
 			fixVelocityX(star);
 
 		}
@@ -264,7 +265,7 @@ public final class LevelData {
 		/*	Selector enemigos	*/				
 		switch (spawnMode) {
 		// In mode one, enemies never move, since update is not called for them.
-		case 1: 
+		case MODE_ONE: 
 			enemiesOnScreen = enemies.size();
 			spawnTimer += delta;
 			if (enemiesOnScreen < maxOnScreen) {
@@ -328,7 +329,7 @@ public final class LevelData {
 				test.type = typeNormal;
 			}
 			break;
-		case 2:
+		case MODE_TWO:
 			// In mode two, enemies fall from minY and are dropped at 135; maxEnemies and
 			// enemiesSpawned are not checked here.
 			enemiesOnScreen = enemies.size();
