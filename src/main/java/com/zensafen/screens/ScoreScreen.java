@@ -135,11 +135,9 @@ public final class ScoreScreen implements o, s
     {
         if (keycode == KeyEvent.KEYCODE_BACK)
         {
-            // If batch.b() throws, the switch to MainMenuScreen is skipped and the error is
-            // dropped.
+            // The batch is released by f(), which the switch calls; an error there is dropped.
             try
             {
-                batch.b();
                 game.a(new MainMenuScreen(game));
             }
             catch (Throwable throwable) { }
