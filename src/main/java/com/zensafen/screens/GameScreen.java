@@ -442,7 +442,7 @@ public final class GameScreen implements o, s{
 			LevelData.state = 1;
 			startTime = System.nanoTime();
 			game.a(new StartScreen(this.game));				
-			break;
+			return;
 
 		// Time is up
 		case 6:
