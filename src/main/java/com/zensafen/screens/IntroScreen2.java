@@ -246,6 +246,9 @@ implements o, s {
 
     @Override
     public void f() {
+        // A hidden screen is never shown again and its batch is released: it paints no more.
+        idleFrames = 5;
+        showingMessage = false;
         batch.b();
     }
 }

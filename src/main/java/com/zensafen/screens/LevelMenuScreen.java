@@ -162,6 +162,8 @@ public final class LevelMenuScreen implements o,s{
 
 	@Override
 	public final void f() {
+		// A hidden screen is never shown again and its batch is released: it paints no more.
+		this.frames =5;
 		batch.b();
 	}
 

@@ -264,6 +264,8 @@ private void drawRecord(String levelAm,long star,long maxStar,long time,com.badl
 
 	@Override
 	public final void f() {
+		// A hidden screen is never shown again and its batch is released: it paints no more.
+		this.frames =5;
 		batch.b();
 	}
 

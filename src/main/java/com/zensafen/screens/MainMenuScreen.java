@@ -119,7 +119,7 @@ public final class MainMenuScreen implements o,s{
 	
 	private void drawScreen(){
 		// Only the first five frames after construction, or after a_(), c() or d() reset
-		// frameCount, are painted. Later frames draw nothing.
+		// frameCount, are painted, and none once f() has hidden the screen.
 		if(frameCount<5){
 			com.badlogic.gdx.graphics.c g = com.badlogic.gdx.h.b.b();
 			g.glClearColor(0.3176f,0.5647f,0.8745f,1);
@@ -210,6 +210,8 @@ public final class MainMenuScreen implements o,s{
 	}
 	@Override
 	public final void f() {
+		// A hidden screen is never shown again and its batch is released: it paints no more.
+		frameCount = 5;
 		batch.b();
 	}
 	@Override

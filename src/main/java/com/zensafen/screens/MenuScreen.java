@@ -250,6 +250,8 @@ public final class MenuScreen implements o, s
 
     public final void f()
     {
+        // A hidden screen is never shown again and its batch is released: it paints no more.
+        frameCount = 5;
         batch.b();
     }
 }

@@ -187,6 +187,8 @@ public final class ScoreScreen implements o, s
 
     public final void f()
     {
+        // A hidden screen is never shown again and its batch is released: it paints no more.
+        frameCount = 5;
         batch.b();
     }
 }

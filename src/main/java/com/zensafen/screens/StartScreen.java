@@ -244,6 +244,8 @@ public final class StartScreen implements o, s
             prefs.a("Nivel", 9L);
             prefs.a();
         }
+        // A hidden screen is never shown again and its batch is released: it paints no more.
+        frameCount = 5;
         batch.b();
     }
 }
