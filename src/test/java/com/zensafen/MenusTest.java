@@ -72,6 +72,8 @@ public class MenusTest extends GameHarness {
 		tapLabel(55);
 		assertFalse(GameSettings.vibrationEnabled);
 		assertEquals(0, prefs().getLong("Vibrat", -1));
+		tapLabel(15);
+		assertEquals(LevelMenuScreen.class, screen().getClass());
 
 		// The next start is a new process, where the options begin at their defaults.
 		GameSettings.soundEnabled = true;
@@ -105,6 +107,12 @@ public class MenusTest extends GameHarness {
 		assertEquals(IntroScreen2.class, screen().getClass());
 
 		idle(600);
+		assertEquals(LevelMenuScreen.class, screen().getClass());
+
+		// Back while the message is up leaves at once.
+		tapLabel(30);
+		tapLabel(65);
+		tapLabel(15);
 		assertEquals(LevelMenuScreen.class, screen().getClass());
 	}
 

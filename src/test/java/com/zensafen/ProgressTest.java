@@ -8,6 +8,7 @@ import com.zensafen.arena.LevelData;
 import com.zensafen.core.GameSettings;
 import com.zensafen.screens.GameScreen;
 import com.zensafen.screens.IntroScreen;
+import com.zensafen.screens.LevelMenuScreen;
 import com.zensafen.screens.LevelSelectScreen;
 import com.zensafen.screens.MainMenuScreen;
 import com.zensafen.screens.StartScreen;
@@ -31,6 +32,8 @@ public class ProgressTest extends GameHarness {
 		assertTrue(drawn.containsAll(Arrays.asList("Nivel:1", "B:5", "T:12", "P:510")));
 		assertTrue(drawn.containsAll(Arrays.asList("Nivel:2", "B:40", "T:0", "P:0")));
 		assertFalse(drawn.contains("Nivel:3"));
+		tapLabel(15);
+		assertEquals(LevelMenuScreen.class, screen().getClass());
 	}
 
 	@Test
